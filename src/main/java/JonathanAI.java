@@ -11,7 +11,7 @@ import bonzai.api.Wizard;
 
 public class JonathanAI implements AI {
     private int turn = 0;
-    WeightComparator pathWeight;
+    WeightComparator pathWeight = new CompetitorWeightComparator();
 
     /**
      * The order of the move calls matters: the wizard acts first, so its position shapes the later
@@ -39,7 +39,6 @@ public class JonathanAI implements AI {
         Node base = state.getBase(state.getMyTeamNumber() + 1);
         if (base == null) base = state.getBase(1);
 
-        // pathWeight is never assigned, so it is passed as null.
         int moveDir = wizard.getDirection(base, pathWeight);
         wizard.move(moveDir);
 
@@ -123,7 +122,7 @@ public class JonathanAI implements AI {
         int moveDir=0;
         for (Scout scout : state.getMyScouts()) {
             //Loop through each base
-            for(int team=1 + (scoutBase % state.getNumberOfPlayers());team<state.getNumberOfPlayers();team++) {
+            for(int team=1 + (scoutBase % state.getNumberOfPlayers());team<=state.getNumberOfPlayers();team++) {
                 //if base isn't visible move toward it
                 if(state.getBase(team).isVisible()==false) {
                     moveDir = scout.getDirection(state.getBase(team), pathWeight);

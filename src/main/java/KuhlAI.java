@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class KuhlAI implements AI {
     private int turn = 0;
     /**
-     * Holds actor coordinates; nothing here fills it.
+     * Weights all of this AI's paths.
      */
     CompetitorWeightComparator pathWeight = new CompetitorWeightComparator();
     ArrayList<Point> neutralActorLocations = new ArrayList<Point>();
@@ -206,6 +206,12 @@ public class KuhlAI implements AI {
     }
     
     public void rememberNeutralLocations(AIGameState state){
+    	for (Actor a : state.getNeutralActors()) {
+    		Point p = new Point(a.getLocation().getX(), a.getLocation().getY());
+    		if (!containsPoint(neutralActorLocations, p)) {
+    			neutralActorLocations.add(p);
+    		}
+    	}
     }
 
     public void takeTurn(AIGameState state) {

@@ -48,7 +48,7 @@ public class NickAI implements AI {
         } else if(state.getEnemyActors().size() == 0) {
 
         		// Picks the first base, by team number, that is not mine; a null base is skipped.
-        		for (int t = 0; t < state.getNumberOfPlayers(); t++) {
+        		for (int t = 0; t <= state.getNumberOfPlayers(); t++) {
         			Node b = state.getBase(t);
         			// Compares by reference, so it relies on getBase returning the same Node
         			// object as getMyBase.
