@@ -68,17 +68,8 @@ public class Actor {
 	//One step, onto path.get(1).
 	public void move(ArrayList<Node> path) {
 		if (path != null && path.size() > 1) {
-			move(directionTo(path.get(1)));
+			move(location.directionTo(path.get(1)));
 		}
-	}
-
-	int directionTo(Node to) {
-		for (int dir = 0; dir < 4; dir++) {
-			if (location.getNearby(dir) == to) {
-				return dir;
-			}
-		}
-		return -1;
 	}
 
 	public void shout(String message) {

@@ -164,15 +164,7 @@ public class Game {
 	//The first step of the path, or -1 when there is none.
 	int direction(Node from, Node to, WeightComparator w) {
 		ArrayList<Node> p = path(from, to, w);
-		if (p == null || p.size() < 2) {
-			return -1;
-		}
-		for (int dir = 0; dir < 4; dir++) {
-			if (from.getNearby(dir) == p.get(1)) {
-				return dir;
-			}
-		}
-		return -1;
+		return p == null || p.size() < 2 ? -1 : from.directionTo(p.get(1));
 	}
 
 	public static void main(String[] args) throws Exception {

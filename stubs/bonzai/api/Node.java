@@ -68,6 +68,16 @@ public class Node {
 		return game.node(x + DX[dir], y + DY[dir]);
 	}
 
+	//The direction of a neighbouring node, or -1.
+	int directionTo(Node to) {
+		for (int dir = 0; dir < 4; dir++) {
+			if (getNearby(dir) == to) {
+				return dir;
+			}
+		}
+		return -1;
+	}
+
 	@Override
 	public String toString() {
 		return "(" + x + "," + y + ")";

@@ -10,9 +10,9 @@ public class Scout extends Actor {
 
 	//Two steps along the path, as one action.
 	public void doubleMove(ArrayList<Node> path) {
-		if (path != null && path.size() > 1 && canMove(directionTo(path.get(1)))) {
+		if (path != null && path.size() > 1 && canMove(location.directionTo(path.get(1)))) {
 			location = path.get(1);
-			if (path.size() > 2 && canMove(directionTo(path.get(2)))) {
+			if (path.size() > 2 && canMove(location.directionTo(path.get(2)))) {
 				location = path.get(2);
 			}
 			done("moves to " + location);
