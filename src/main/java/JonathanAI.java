@@ -82,7 +82,7 @@ public class JonathanAI implements AI {
                 Node neighbor = blocker.getLocation().getNearby(dir);
                 if (neighbor != null) {
                     for (Actor actor : neighbor.getActors()) {
-                        if (actor instanceof Wizard && blocker.getTeam() == state.getMyTeamNumber()) {
+                        if (actor instanceof Wizard && actor.getTeam() == state.getMyTeamNumber()) {
                             // Unblock so friendly wizard can move
                             blocker.unBlock();
                         }
@@ -101,8 +101,8 @@ public class JonathanAI implements AI {
             //Loop through list of enemyBlockers
             for(Blocker e : state.getEnemyBlockers())
             {
-                //if enemy blocker is blocking
-                if(e.isBlocking()) {
+                //if enemy blocking blocker is not adjacent
+                if(e.isBlocking() && !cleaner.isAdjacent(e)) {
                     //Move toward blocking enemyBlocker
                     cleaner.move(cleaner.getDirection(e.getLocation(), pathWeight));
                     break;

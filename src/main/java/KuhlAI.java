@@ -86,15 +86,14 @@ public class KuhlAI implements AI {
     {
     	//Have each scout return to the base, but go around the enemy wizard without crashing into it.
     	for (Scout s : state.getMyScouts()) {
-			// Takes the first step toward base, then plans a second step from that neighbouring
-			// node. The planned step is moved before the first step, so the two moves run in
-			// reverse order.
+			// Takes the first step toward base, then a second step planned from that neighbouring
+			// node.
 			int dir1 = s.getDirection(s.getLocation(), state.getMyBase(), pathWeight);
 			if (s.canMove(dir1)) {
 				Node intermediateNode = s.getLocation().getNearby(dir1);
 				int dir2 = s.getDirection(intermediateNode, state.getMyBase(), pathWeight);
-				s.move(dir2);
 				s.move(dir1);
+				s.move(dir2);
 			}
 			avoidOtherWizards(state, s);
     	}

@@ -39,13 +39,27 @@ public class AITest {
 	}
 
 	@Test
-	public void jonathanCastsOnAdjacentEnemyWithOver200Mana() throws Exception {
+	public void jonathanCastsBlocksAndSweeps() throws Exception {
 		// The wizard stands on the base it heads for, so it has not moved when it casts.
 		Game g = game(2, "1..2.", "", "mana 1 250", "Wizard 1 3 0", "Hat 1 0 0", "Blocker 2 4 0");
 		Blocker enemy = g.state(2).getMyBlockers().get(0);
 		g.play(1, Game.create("JonathanAI"));
 		assertEquals(1, enemy.getTeam());
 		assertEquals(200, g.state(1).getMyMana());
+
+		// A blocking blocker stays blocking beside an enemy wizard.
+		g = game(2, "1.2..", "", "Wizard 1 2 0", "Blocker 1 4 0", "Wizard 2 3 0");
+		Blocker guard = g.state(1).getMyBlockers().get(0);
+		g.play(1, state -> state.getMyBlockers().get(0).block());
+		g.play(1, Game.create("JonathanAI"));
+		assertTrue(guard.isBlocking());
+
+		// A walled-in cleaner sweeps the adjacent blocking enemy blocker.
+		g = game(2, "1#2..", "#....", ".#...", "", "Wizard 1 2 0", "Cleaner 1 1 1", "Blocker 2 2 1");
+		enemy = g.state(2).getMyBlockers().get(0);
+		g.play(2, state -> state.getMyBlockers().get(0).block());
+		g.play(1, Game.create("JonathanAI"));
+		assertFalse(enemy.isBlocking());
 	}
 
 	@Test
