@@ -391,7 +391,7 @@ public class Eldritch implements AI {
 	//Returns a diamond centered on center-node, reaching "area" nodes in every direction.
 	public static ArrayList<Node> getNodesWithin(int area, Node center) {
 		
-		ArrayList<Node> rei = new ArrayList<Node>();
+		ArrayList<Node> result = new ArrayList<Node>();
 		int x = center.getX();
 		int y = center.getY();
 		
@@ -414,7 +414,7 @@ public class Eldritch implements AI {
 				for (itrY = y + spread; itrY != yFinal-1; itrY--) {
 					Node recvNode = latestState.getNode(x, itrY);
 					if (recvNode != null) {
-						rei.add(recvNode);
+						result.add(recvNode);
 					}
 				}
 			}
@@ -425,22 +425,22 @@ public class Eldritch implements AI {
 			spread += spreadIncr;
 			x++;
 		}
-		return rei;
+		return result;
 	}
 	/**
 	 * Assumes getNode never returns null inside the width by height grid.
 	 */
 	public ArrayList<Node> getAllLandNodes() {
-		ArrayList<Node> rei = new ArrayList<Node>();
+		ArrayList<Node> result = new ArrayList<Node>();
 		for (int x = 0; x < latestState.getWidth(); x++) {
 			for (int y = 0; y < latestState.getHeight(); y++) {
 				Node n = latestState.getNode(x, y);
 				if (!n.isNaturalWall()) {
-					rei.add(n);
+					result.add(n);
 				}
 			}
 		}
-		return rei;
+		return result;
 	}
 	private boolean neutralHasBeenSeen(Actor a) {
 		for (NeutralPosition np : neutralPositions) {
@@ -462,27 +462,27 @@ public class Eldritch implements AI {
 		// 9999 is a sentinel; a null result means the list was empty or every distance was at
 		// least 9999.
 		int smallest = 9999;
-		Node rei = null;
+		Node result = null;
 		for (Node n: nodes) {
 			int dist = getDistance(from, n);
 			if (dist < smallest) {
-				rei = n;
+				result = n;
 				smallest = dist;
 			}
 		}
-		return rei;
+		return result;
 	}
 	public static <T extends Actor> T getClosestActor(Node from, ArrayList<T> actors) {
 		int smallest = 9999;
-		T rei = null;
+		T result = null;
 		for (T actor: actors) {
 			int dist = getDistance(from, actor.getLocation());
 			if (dist < smallest) {
-				rei = actor;
+				result = actor;
 				smallest = dist;
 			}
 		}
-		return rei;
+		return result;
 	}
 	private void moveBlockers(AIGameState state) {
 		// An assignment is made once per blocker ID: a blocker first seen on a key spot guards
@@ -705,9 +705,9 @@ public class Eldritch implements AI {
 		}
 	}
 	static int getDistance(Node n1, Node n2) { //Manhattan distance
-		int rei = Math.abs(n1.getX() - n2.getX());
-		rei += Math.abs(n1.getY() - n2.getY());
-		return rei;
+		int result = Math.abs(n1.getX() - n2.getX());
+		result += Math.abs(n1.getY() - n2.getY());
+		return result;
 	}
 	//Returns the last known location of a neutral of the given type, or null if none is known
 	public static Node getPositionOfTypeFromNeutrals(int type) {
@@ -722,11 +722,11 @@ public class Eldritch implements AI {
 	}
 	
 	private ArrayList<Node> getAllBases() {
-		ArrayList<Node> rei = new ArrayList<Node>();
+		ArrayList<Node> result = new ArrayList<Node>();
 		for (int i = 1; i <= latestState.getNumberOfPlayers(); i++) {
-			rei.add(latestState.getBase(i));
+			result.add(latestState.getBase(i));
 		}
-		return rei;
+		return result;
 	}
 	
 	private StonemanAssignment stonemanLookup(Blocker blocker) {

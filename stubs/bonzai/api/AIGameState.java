@@ -99,13 +99,13 @@ public class AIGameState {
 
 	//Hats that started on my team and now belong to another.
 	public ArrayList<Hat> getRogueHats() {
-		ArrayList<Hat> rei = new ArrayList<Hat>();
+		ArrayList<Hat> result = new ArrayList<Hat>();
 		for (Actor a : game.actors) {
 			if (a instanceof Hat && ((Hat) a).startTeam == team && a.team != team) {
-				rei.add((Hat) a);
+				result.add((Hat) a);
 			}
 		}
-		return rei;
+		return result;
 	}
 
 	public ArrayList<Node> getPath(Node from, Node to, WeightComparator w) {
@@ -125,23 +125,23 @@ public class AIGameState {
 	}
 
 	private <T extends Actor> ArrayList<T> mine(Class<T> kind) {
-		ArrayList<T> rei = new ArrayList<T>();
+		ArrayList<T> result = new ArrayList<T>();
 		for (Actor a : game.actors) {
 			if (kind.isInstance(a) && a.team == team) {
-				rei.add(kind.cast(a));
+				result.add(kind.cast(a));
 			}
 		}
-		return rei;
+		return result;
 	}
 
 	//Visible actors that are neutral, or else of another team that is not neutral.
 	private <T extends Actor> ArrayList<T> seen(Class<T> kind, boolean neutral) {
-		ArrayList<T> rei = new ArrayList<T>();
+		ArrayList<T> result = new ArrayList<T>();
 		for (Actor a : game.actors) {
 			if (kind.isInstance(a) && a.location.visible && (neutral ? a.team == 0 : a.team != 0 && a.team != team)) {
-				rei.add(kind.cast(a));
+				result.add(kind.cast(a));
 			}
 		}
-		return rei;
+		return result;
 	}
 }

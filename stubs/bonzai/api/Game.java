@@ -154,11 +154,11 @@ public class Game {
 				}
 			}
 		}
-		ArrayList<Node> rei = new ArrayList<Node>();
+		ArrayList<Node> result = new ArrayList<Node>();
 		for (int i = to.y * width + to.x; i >= 0; i = previous[i]) {
-			rei.add(0, nodes[i]);
+			result.add(0, nodes[i]);
 		}
-		return rei;
+		return result;
 	}
 
 	//The first step of the path, or -1 when there is none.

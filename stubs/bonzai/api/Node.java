@@ -51,13 +51,13 @@ public class Node {
 
 	//The actors on this node; empty while it is not visible.
 	public ArrayList<Actor> getActors() {
-		ArrayList<Actor> rei = new ArrayList<Actor>();
+		ArrayList<Actor> result = new ArrayList<Actor>();
 		for (Actor a : game.actors) {
 			if (a.location == this) {
-				rei.add(a);
+				result.add(a);
 			}
 		}
-		return visible ? rei : new ArrayList<Actor>();
+		return visible ? result : new ArrayList<Actor>();
 	}
 
 	//The neighbour in dir, or null off the map or for a direction outside 0-3.
