@@ -9,7 +9,7 @@ class NeutralSweeper implements Priority{
 
     public boolean shouldPursue(Actor a, Actor in) {
         //only with at least 50 mana, and dont make too many cleaners
-        if (in.getType() == 4 && Eldritch.latestState.getMyMana() >= 50 && Eldritch.latestState.getMyCleaners().size() < 2) {
+        if (in.getType() == 4 && Eldritch.latestState.getMyMana() >= 50 && Eldritch.latestState.getMyCleaners().size() < Eldritch.NUMBEROFCLEANERS) {
             return true;
         } else return false;
     }
