@@ -124,7 +124,6 @@ public class KuhlAI implements AI {
 
 		ArrayList<Actor> enemyActors = state.getEnemyActors();
 		ArrayList<Actor> neutralActors = state.getNeutralActors();
-		state.getMyActors();
 		
 		//otherActors is a list of all enemy and neutral actors.
 		ArrayList<Actor> otherActors = new ArrayList<Actor>();
@@ -216,13 +215,6 @@ public class KuhlAI implements AI {
     public void takeTurn(AIGameState state) {
         turn++;
 
-    	ArrayList<Actor> enemyActors = state.getEnemyActors();
-		ArrayList<Actor> neutralActors = state.getNeutralActors();
-		state.getMyActors();
-		//otherActors is a list of all enemy and neutral actors.
-		ArrayList<Actor> otherActors = new ArrayList<Actor>();
-		otherActors.addAll(enemyActors);
-		otherActors.addAll(neutralActors);
 		// Only probes node (2,2); the result is discarded and only the log line remains.
 		nodeHasNeutralActors(state, state.getNode(2, 2));
 

@@ -9,9 +9,6 @@ import bonzai.api.Scout;
 import bonzai.api.WeightComparator;
 import bonzai.api.Wizard;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class NickAI implements AI {
 
     private int turn = 0;
@@ -71,12 +68,8 @@ public class NickAI implements AI {
 
         }
 
-        Map<Integer, Node> avoid = new HashMap<Integer, Node>();
-
         for (Blocker b : state.getMyBlockers()) {
         }
-
-        Map<Integer, Node> avoidkeep = new HashMap<Integer, Node>();
 
         for (Cleaner c : state.getMyCleaners()) {
         }
